@@ -1,0 +1,27 @@
+package com.lanneria.idcheck.framework.di
+
+import com.lanneria.idcheck.core.useCase.GetAAID
+import com.lanneria.idcheck.core.useCase.GetDeviceID
+import com.lanneria.idcheck.core.useCase.GetDeviceIP
+import com.lanneria.idcheck.core.useCase.GetEmail
+import com.lanneria.idcheck.core.useCase.SaveEmail
+import com.lanneria.idcheck.core.useCase.SendEmail
+import com.lanneria.idcheck.framework.UseCases
+import org.koin.dsl.module
+
+val useCasesModule = module {
+
+    single {
+        // Each get() looks up its repository in the container when UseCases is first requested, so
+        // a module that provides it must be loaded or that lookup fails. The use cases are created
+        // here only and cannot be injected on their own.
+        UseCases(
+            getAAID = GetAAID(repository = get()),
+            getDeviceID = GetDeviceID(repository = get()),
+            getDeviceIP = GetDeviceIP(repository = get()),
+            saveEmail = SaveEmail(repository = get()),
+            getEmail = GetEmail(repository = get()),
+            sendEmail = SendEmail(repository = get())
+        )
+    }
+}
