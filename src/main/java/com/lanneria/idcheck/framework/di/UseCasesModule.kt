@@ -16,12 +16,12 @@ val useCasesModule = module {
         // a module that provides it must be loaded or that lookup fails. The use cases are created
         // here only and cannot be injected on their own.
         UseCases(
-            getAAID = GetAAID(repository = get()),
-            getDeviceID = GetDeviceID(repository = get()),
-            getDeviceIP = GetDeviceIP(repository = get()),
-            saveEmail = SaveEmail(repository = get()),
-            getEmail = GetEmail(repository = get()),
-            sendEmail = SendEmail(repository = get())
+            getAAID = GetAAID(deviceRepository = get()),
+            getDeviceID = GetDeviceID(deviceRepository = get()),
+            getDeviceIP = GetDeviceIP(deviceRepository = get()),
+            saveEmail = SaveEmail(deviceRepository = get()),
+            getEmail = GetEmail(deviceRepository = get()),
+            sendEmail = SendEmail(deviceRepository = get())
         )
     }
 }

@@ -5,7 +5,7 @@ import com.lanneria.idcheck.framework.viewModel.IronSourceViewModel
 import com.lanneria.idcheck.framework.viewModel.MainActivityViewModel
 import com.lanneria.idcheck.framework.viewModel.MoPubViewModel
 import com.lanneria.idcheck.framework.viewModel.UnityAdsViewModel
-import org.koin.android.viewmodel.dsl.viewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 // Dependency injection

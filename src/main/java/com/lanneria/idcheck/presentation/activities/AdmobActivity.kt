@@ -27,7 +27,7 @@ import com.lanneria.idcheck.R
 import com.lanneria.idcheck.databinding.ActivityAdmobBinding
 import com.lanneria.idcheck.framework.utility.reObserve
 import com.lanneria.idcheck.framework.viewModel.AdMobViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class AdmobActivity : AppCompatActivity() {
 
@@ -76,11 +76,11 @@ class AdmobActivity : AppCompatActivity() {
         // mInterstitialAd, which only initInterstitial assigns.
         initAdmob()
 
-        reObserve(viewModel.interstitialObservable, this, interstitialObserver)
-        reObserve(viewModel.bannerObservable, this, bannerObserver)
-        reObserve(viewModel.rewardedObservable, this, rewardedObserver)
-        reObserve(viewModel.closeBannerObservable, this, closeBannerObserver)
-        reObserve(viewModel.bannerAdaptiveObservable, this, bannerAdaptiveObserver)
+        viewModel.interstitialObservable.reObserve(this, interstitialObserver)
+        viewModel.bannerObservable.reObserve(this, bannerObserver)
+        viewModel.rewardedObservable.reObserve(this, rewardedObserver)
+        viewModel.closeBannerObservable.reObserve(this, closeBannerObserver)
+        viewModel.bannerAdaptiveObservable.reObserve(this, bannerAdaptiveObserver)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -23,7 +23,7 @@ import com.lanneria.idcheck.R
 import com.lanneria.idcheck.databinding.ActivityIronSourceBinding
 import com.lanneria.idcheck.framework.utility.reObserve
 import com.lanneria.idcheck.framework.viewModel.IronSourceViewModel
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Screen that exercises the IronSource SDK: it initialises the SDK once and turns view-model

@@ -19,7 +19,7 @@ import com.lanneria.idcheck.framework.utility.showToast
 import com.lanneria.idcheck.framework.viewModel.MainActivityViewModel
 import com.lanneria.idcheck.presentation.adapters.SspListAdapter
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MainActivity : AppCompatActivity() {
 
@@ -45,7 +45,7 @@ class MainActivity : AppCompatActivity() {
     override fun onStart() {
         super.onStart()
         val account = GoogleSignIn.getLastSignedInAccount(this)
-        if (account != null) viewModel.email = account.email
+        if (account != null) viewModel.setEmail(account.email)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -98,7 +98,7 @@ class MainActivity : AppCompatActivity() {
             // Throws ApiException when sign-in fails or is cancelled. The catch shows a toast and
             // leaves the email unchanged.
             val account = completedTask.getResult(ApiException::class.java)
-            viewModel.email = account.email
+            viewModel.setEmail(account.email)
         } catch (e: ApiException) {
             showToast(this, e.message.toString())
         }
@@ -109,7 +109,7 @@ class MainActivity : AppCompatActivity() {
         // The email is cleared only once sign-out completes. The listener is tied to this
         // activity's lifecycle.
         mGoogleSignInClient.signOut().addOnCompleteListener(this) {
-            viewModel.email = ""
+            viewModel.setEmail("")
         }
     }
 

@@ -25,7 +25,7 @@ import com.lanneria.idcheck.databinding.ActivityMopubBinding
 import com.lanneria.idcheck.framework.utility.reObserve
 import com.lanneria.idcheck.framework.viewModel.MoPubViewModel
 
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class MopubActivity : AppCompatActivity() {
 
@@ -154,7 +154,7 @@ class MopubActivity : AppCompatActivity() {
         // Showing the ad as soon as it loads means a single tap, which only calls load(), ends
         // with the interstitial on screen. All other callbacks are ignored.
         interstitial.interstitialAdListener = object : MoPubInterstitial.InterstitialAdListener {
-            override fun onInterstitialLoaded(interstitial: MoPubInterstitial?) = interstitial!!.show()
+            override fun onInterstitialLoaded(interstitial: MoPubInterstitial?) { interstitial!!.show() }
             override fun onInterstitialFailed(interstitial: MoPubInterstitial?, errorCode: MoPubErrorCode?) = Unit
             override fun onInterstitialShown(interstitial: MoPubInterstitial?) = Unit
             override fun onInterstitialDismissed(interstitial: MoPubInterstitial?) = Unit

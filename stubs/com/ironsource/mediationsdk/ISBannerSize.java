@@ -1,0 +1,21 @@
+/*
+ * Stand-in for the IronSource mediation SDK, which is not on this machine: no network and no ad
+ * content. A load reports success at once, show reports that the ad opened, and each call is logged
+ * under the tag "IronSource".
+ */
+package com.ironsource.mediationsdk;
+
+public final class ISBannerSize {
+    public static final ISBannerSize BANNER = new ISBannerSize("BANNER");
+
+    private final String description;
+
+    private ISBannerSize(String description) {
+        this.description = description;
+    }
+
+    @Override
+    public String toString() {
+        return description;
+    }
+}

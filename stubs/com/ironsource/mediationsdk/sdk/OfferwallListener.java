@@ -1,0 +1,22 @@
+/*
+ * Stand-in for the IronSource mediation SDK, which is not on this machine: no network and no ad
+ * content. A load reports success at once, show reports that the ad opened, and each call is logged
+ * under the tag "IronSource".
+ */
+package com.ironsource.mediationsdk.sdk;
+
+import com.ironsource.mediationsdk.logger.IronSourceError;
+
+public interface OfferwallListener {
+    void onOfferwallAvailable(boolean isAvailable);
+
+    void onOfferwallOpened();
+
+    void onOfferwallShowFailed(IronSourceError error);
+
+    boolean onOfferwallAdCredited(int credits, int totalCredits, boolean totalCreditsFlag);
+
+    void onGetOfferwallCreditsFailed(IronSourceError error);
+
+    void onOfferwallClosed();
+}
