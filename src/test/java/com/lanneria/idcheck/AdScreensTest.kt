@@ -124,13 +124,7 @@ class AdScreensTest {
         click(activity, R.id.button_interstitial)
         click(activity, R.id.button_rewarded_video)
         click(activity, R.id.button_offerwall)
-        val container = activity.findViewById<ViewGroup>(R.id.bannerContainer)
-        click(activity, R.id.button_banner)
-        assertTrue(container.getChildAt(0) is IronSourceBannerLayout)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.close_banner_ironsource).visibility)
-        click(activity, R.id.close_banner_ironsource)
-        assertEquals(0, container.childCount)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.close_banner_ironsource).visibility)
+        showAndCloseBanner<IronSourceBannerLayout>(activity, R.id.button_banner, R.id.bannerContainer, R.id.close_banner_ironsource)
         controller.pause()
 
         assertEquals(listOf("init YOUR_IRONSOURCE_APP_KEY [OFFERWALL, INTERSTITIAL, REWARDED_VIDEO, BANNER]",
@@ -154,13 +148,7 @@ class AdScreensTest {
         val activity = openFromList(3).get()
         click(activity, R.id.button_interstitial)
         click(activity, R.id.button_rewarded_video)
-        val container = activity.findViewById<ViewGroup>(R.id.bottom_banner)
-        click(activity, R.id.button_banner_bottom)
-        assertTrue(container.getChildAt(0) is BannerView)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.close_banner_unityads).visibility)
-        click(activity, R.id.close_banner_unityads)
-        assertEquals(0, container.childCount)
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.close_banner_unityads).visibility)
+        showAndCloseBanner<BannerView>(activity, R.id.button_banner_bottom, R.id.bottom_banner, R.id.close_banner_unityads)
 
         assertEquals(listOf("initialize YOUR_UNITY_GAME_ID testMode=true", "show video", "show rewardedVideo",
             "BannerView.load banner 320x50", "BannerView.destroy banner"), logs("UnityAds"))
@@ -175,6 +163,20 @@ class AdScreensTest {
         @Suppress("UNCHECKED_CAST")
         val screen = Class.forName(intent.component!!.className) as Class<AppCompatActivity>
         return Robolectric.buildActivity(screen, intent).setup().also { idle() }
+    }
+
+    /**
+     * Taps the banner button: the banner is the container's first child and its close button shows.
+     * Taps close: the container is empty and the button hidden.
+     */
+    private inline fun <reified T : View> showAndCloseBanner(activity: AppCompatActivity, button: Int, container: Int, close: Int) {
+        val banners = activity.findViewById<ViewGroup>(container)
+        click(activity, button)
+        assertTrue(banners.getChildAt(0) is T)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(close).visibility)
+        click(activity, close)
+        assertEquals(0, banners.childCount)
+        assertEquals(View.GONE, activity.findViewById<View>(close).visibility)
     }
 
     private fun click(activity: AppCompatActivity, id: Int) {
