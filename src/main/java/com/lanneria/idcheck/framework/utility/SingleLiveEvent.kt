@@ -16,14 +16,27 @@ class SingleLiveEvent<T> : MutableLiveData<T>() {
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
-        super.observe(owner, Observer { t ->
-            if (pending.compareAndSet(true, false)) observer.onChanged(t)
-        })
+        super.observe(owner, SingleObserver(observer))
     }
 
     @MainThread
     override fun setValue(t: T?) {
         pending.set(true)
         super.setValue(t)
+    }
+
+    /**
+     * Equal to the observer it wraps, so that removeObserver(observer), as reObserve calls it,
+     * removes this wrapper.
+     */
+    private inner class SingleObserver(val observer: Observer<in T>) : Observer<T> {
+        override fun onChanged(t: T) {
+            if (pending.compareAndSet(true, false)) observer.onChanged(t)
+        }
+
+        override fun equals(other: Any?) =
+            other === observer || (other is SingleLiveEvent<*>.SingleObserver && other.observer === observer)
+
+        override fun hashCode() = observer.hashCode()
     }
 }
