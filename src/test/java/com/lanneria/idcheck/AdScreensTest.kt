@@ -95,6 +95,7 @@ class AdScreensTest {
             "RewardedAd.loadAd $rewarded", "RewardedAd.show $rewarded"), logs("AdMob").drop(1))
 
         click(activity, R.id.button_banner)
+        assertEquals("AdView.loadAd ${activity.getString(R.string.admob_ad_id_banner)} 320x50", logs("AdMob").last())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.admob_banner).visibility)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.close_banner_admob).visibility)
         click(activity, R.id.close_banner_admob)

@@ -19,8 +19,13 @@ public final class AdView extends FrameLayout {
         super(context);
     }
 
+    /** Reads the layout's ad size and ad unit (a string resource), as an AdView declared in a layout has them. */
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        String ns = "http://schemas.android.com/apk/lib/com.google.android.gms.ads";
+        if ("BANNER".equals(attrs.getAttributeValue(ns, "adSize"))) adSize = AdSize.BANNER;
+        int unit = attrs.getAttributeResourceValue(ns, "adUnitId", 0);
+        if (unit != 0) adUnitId = context.getString(unit);
     }
 
     public AdListener getAdListener() {
