@@ -31,8 +31,8 @@ public class ActivityMopubBindingImpl extends ActivityMopubBinding implements co
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // The view with this id goes into slot 5, which the constructor casts to Toolbar.
-        sViewsWithIds.put(2131296671, 5);
+        // The toolbar goes into slot 5, which the constructor casts to Toolbar.
+        sViewsWithIds.put(R.id.toolbar_mopub, 5);
         sViewsWithIds.put(R.id.view1, 6);
         sViewsWithIds.put(R.id.view2, 7);
         sViewsWithIds.put(R.id.view3, 8);
