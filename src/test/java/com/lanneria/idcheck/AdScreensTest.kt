@@ -13,10 +13,13 @@ import com.lanneria.idcheck.presentation.activities.IronSourceActivity
 import com.lanneria.idcheck.presentation.activities.MainActivity
 import com.lanneria.idcheck.presentation.activities.MopubActivity
 import com.lanneria.idcheck.presentation.activities.UnityAdsActivity
+import com.mopub.mobileads.MoPubRewardedVideoListener
+import com.mopub.mobileads.MoPubRewardedVideoManager
 import com.mopub.mobileads.MoPubView
 import com.unity3d.services.banners.BannerView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,8 +67,16 @@ class AdScreensTest {
         click(activity, R.id.button_interstitial)
         assertLogged("MoPub", "id=" + activity.getString(R.string.mopub_ad_id_interstitial))
         click(activity, R.id.button_rewarded_video)
-        assertLogged("MoPub", "Loading rewarded ad request for ad unit " + activity.getString(R.string.mopub_ad_id_rewarded))
-        assertLogged("MoPub", "Rewarded ad is not ready to be shown yet")
+        val rewarded = activity.getString(R.string.mopub_ad_id_rewarded)
+        assertLogged("MoPub", "Loading rewarded ad request for ad unit $rewarded")
+        val show = "MoPubRewardedVideoManager][showVideo]"
+        assertFalse("shown before it loaded", logs("MoPub").any { it.contains(show) })
+        // The ad server's part: the video loaded. The screen shows it, and the SDK, holding no
+        // video here, logs that it has none to show.
+        val manager = MoPubRewardedVideoManager::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.get(null)
+        val listener = MoPubRewardedVideoManager::class.java.getDeclaredField("mVideoListener").apply { isAccessible = true }
+        (listener.get(manager) as MoPubRewardedVideoListener).onRewardedVideoLoadSuccess(rewarded)
+        assertLogged("MoPub", show)
 
         val banner = activity.findViewById<MoPubView>(R.id.banner)
         click(activity, R.id.button_banner)

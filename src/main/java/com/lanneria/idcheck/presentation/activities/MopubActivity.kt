@@ -61,7 +61,6 @@ class MopubActivity : AppCompatActivity() {
     private val rewardedObserver = Observer<Boolean> { isClicked ->
         if (isClicked) {
             MoPubRewardedVideos.loadRewardedVideo(getString(R.string.mopub_ad_id_rewarded))
-            MoPubRewardedVideos.showRewardedVideo(getString(R.string.mopub_ad_id_rewarded))
         }
     }
 
@@ -177,9 +176,10 @@ class MopubActivity : AppCompatActivity() {
     }
 
     private fun initMopubRewardedVideoAd() {
-        // Every rewarded video callback is a no-op, so rewards and failures are not handled.
+        // The video is shown once it has loaded, as the interstitial is. The other callbacks are
+        // no-ops, so rewards and failures are not handled.
         MoPubRewardedVideos.setRewardedVideoListener(object : MoPubRewardedVideoListener {
-            override fun onRewardedVideoLoadSuccess(adUnitId: String) = Unit
+            override fun onRewardedVideoLoadSuccess(adUnitId: String) = MoPubRewardedVideos.showRewardedVideo(adUnitId)
             override fun onRewardedVideoStarted(adUnitId: String) = Unit
             override fun onRewardedVideoPlaybackError(adUnitId: String, errorCode: MoPubErrorCode) = Unit
             override fun onRewardedVideoClosed(adUnitId: String) = Unit
