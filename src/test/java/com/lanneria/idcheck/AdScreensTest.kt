@@ -156,14 +156,17 @@ class AdScreensTest {
     }
 
     @Test
-    fun `Unity Ads screen shows the interstitial and rewarded ads and adds and destroys the bottom banner`() {
+    fun `Unity Ads screen shows the interstitial and rewarded ads and adds, replaces and destroys the bottom banner`() {
         val activity = openFromList(3).get()
         click(activity, R.id.button_interstitial)
         click(activity, R.id.button_rewarded_video)
+        // A second tap replaces the first banner, and close takes the second.
+        click(activity, R.id.button_banner_bottom)
         showAndCloseBanner<BannerView>(activity, R.id.button_banner_bottom, R.id.bottom_banner, R.id.close_banner_unityads)
 
         assertEquals(listOf("initialize YOUR_UNITY_GAME_ID testMode=true", "show video", "show rewardedVideo",
-            "BannerView.load banner 320x50", "BannerView.destroy banner"), logs("UnityAds"))
+            "BannerView.load banner 320x50", "BannerView.destroy banner", "BannerView.load banner 320x50",
+            "BannerView.destroy banner"), logs("UnityAds"))
     }
 
     /** Starts the app's launcher, taps the row and opens the screen that the tap starts. */

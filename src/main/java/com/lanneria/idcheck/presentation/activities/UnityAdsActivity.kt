@@ -138,6 +138,8 @@ class UnityAdsActivity : AppCompatActivity() {
     }
 
     private fun loadBottomBanner() {
+        // The banner shown before is destroyed, so only the newest one stays and close takes it.
+        if (::bottomBanner.isInitialized) bottomBanner.destroy()
         bottomBanner = BannerView(this, getString(R.string.unityads_ad_id_banner),
             UnityBannerSize(
                 resources.getInteger(R.integer.unityads_banner_width),
@@ -165,8 +167,6 @@ class UnityAdsActivity : AppCompatActivity() {
 
         bottomBanner.load()
 
-        // Each call builds a new BannerView and adds it to the container; bottomBanner then refers
-        // only to the newest one.
         binding.bottomBanner.addView(bottomBanner)
     }
 }
