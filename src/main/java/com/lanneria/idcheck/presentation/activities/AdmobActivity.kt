@@ -178,7 +178,10 @@ class AdmobActivity : AppCompatActivity() {
 
     private fun initAdaptiveBanner() {
         // adView is assigned only here, and loadBanner runs only from this listener, so the
-        // lateinit is always set before loadBanner reads it.
+        // lateinit is always set before loadBanner reads it. A new tap replaces the banner, and
+        // the next layout loads it.
+        binding.adViewContainer.removeAllViews()
+        initialLayoutComplete = false
         adView = AdView(this)
         binding.adViewContainer.addView(adView)
         // Global layout fires on every layout pass. The flag keeps loadBanner to the first pass,

@@ -65,7 +65,7 @@ class IronSourceActivity: AppCompatActivity() {
     private val closeBannerObserver = Observer<Boolean> {
         if(it) {
             // Needs initBanner to have run first, because reading the lateinit banner before that
-            // throws. Only the most recently created banner is destroyed.
+            // throws. initBanner destroyed any earlier banner, so this one is the only one.
             IronSource.destroyBanner(banner)
             binding.closeBannerIronsource.visibility = View.GONE
         }
@@ -121,6 +121,11 @@ class IronSourceActivity: AppCompatActivity() {
         IronSource.onPause(this)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        if (::banner.isInitialized) IronSource.destroyBanner(banner)
+    }
+
     private fun ironSourceInit() {
         // All four ad units are registered in this single init call. Listeners are attached right
         // after it, before any observer can trigger a load or show.
@@ -174,6 +179,7 @@ class IronSourceActivity: AppCompatActivity() {
     }
 
     private fun initBanner() {
+        if (::banner.isInitialized) IronSource.destroyBanner(banner)
         banner = IronSource.createBanner(this, ISBannerSize.BANNER)
         val layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
         // Index 0 makes the banner the first child, so in the FrameLayout it is drawn beneath any

@@ -43,11 +43,9 @@ class SspListAdapter (val sspList: ArrayList<String>) :
 
     // The clicked layout carries its list position as tag
     override fun onLayoutClicked(v: View) {
-        // indexOf returns the first occurrence, so a repeated title fires the callback once per
-        // copy when its first position is clicked, and never for later copies.
-        sspList.forEach { item ->
-            if (v.tag == sspList.indexOf(item)) {
-                onSspClickListener.invoke(sspList.indexOf(item))
+        sspList.forEachIndexed { index, _ ->
+            if (v.tag == index) {
+                onSspClickListener.invoke(index)
             }
         }
     }
