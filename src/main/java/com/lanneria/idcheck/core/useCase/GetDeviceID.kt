@@ -8,7 +8,7 @@ class GetDeviceID (private val deviceRepository: DeviceRepository) {
     /**
      * The device ID is written into the given LiveData; nothing is returned.
      */
-    operator fun invoke(aaid: MutableLiveData<String>) {
-        deviceRepository.getDeviceID(aaid)
+    operator fun invoke(deviceID: MutableLiveData<String>) {
+        deviceRepository.getDeviceID(deviceID)
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
  */
 interface DeviceDataSource {
     fun getAAID(aaid: MutableLiveData<String>)
-    fun getDeviceID(aaid: MutableLiveData<String>)
+    fun getDeviceID(deviceID: MutableLiveData<String>)
     fun getDeviceIP(deviceIP: MutableLiveData<String>)
     fun saveEmail(email: String)
     fun getEmail() : String
