@@ -209,15 +209,15 @@ class AdmobActivity : AppCompatActivity() {
     }
 
     private val interstitialObserver = object : Observer<Boolean> {
-        override fun onChanged(o: Boolean) {
+        override fun onChanged(isClicked: Boolean) {
             // False emissions are ignored. The other observers follow the same rule.
-            if (o) mInterstitialAd.loadAd(AdRequest.Builder().build())
+            if (isClicked) mInterstitialAd.loadAd(AdRequest.Builder().build())
         }
     }
 
     private val bannerObserver = object : Observer<Boolean> {
-        override fun onChanged(o: Boolean) {
-            if (o) {
+        override fun onChanged(isClicked: Boolean) {
+            if (isClicked) {
                 binding.admobBanner.loadAd(AdRequest.Builder().build())
                 binding.admobBanner.visibility = View.VISIBLE
             }
@@ -225,14 +225,14 @@ class AdmobActivity : AppCompatActivity() {
     }
 
     private val rewardedObserver = object : Observer<Boolean> {
-        override fun onChanged(o: Boolean) {
-            if (o) initRewardedAd()
+        override fun onChanged(isClicked: Boolean) {
+            if (isClicked) initRewardedAd()
         }
     }
 
     private val closeBannerObserver = object : Observer<Boolean> {
-        override fun onChanged(o: Boolean) {
-            if (o) {
+        override fun onChanged(isClicked: Boolean) {
+            if (isClicked) {
                 // Hides the banner and its close button together, so the button never stays
                 // visible without the banner.
                 binding.admobBanner.visibility = View.GONE
@@ -242,8 +242,8 @@ class AdmobActivity : AppCompatActivity() {
     }
 
     private val bannerAdaptiveObserver = object : Observer<Boolean> {
-        override fun onChanged(o: Boolean) {
-            if (o) initAdaptiveBanner()
+        override fun onChanged(isClicked: Boolean) {
+            if (isClicked) initAdaptiveBanner()
         }
     }
 }
