@@ -78,12 +78,11 @@ class DeviceDataSourceImpl(var context: Context) : DeviceDataSource {
 
     override fun sendEmail(aaid: String, id: String, ip: String, email: String?) {
         val context = this.context.applicationContext
-        val to = email
         val cc = this.context.getString(R.string.email_cc)
         val subject = this.context.getString(R.string.email_subject)
         // The string resource's placeholders must take aaid, id and ip in this order.
         val message = String.format(this.context.getString(R.string.email_message), aaid, id, ip)
-        sendEmail(context, to, cc, subject, message)
+        sendEmail(context, email, cc, subject, message)
     }
 
 }
