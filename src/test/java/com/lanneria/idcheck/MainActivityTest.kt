@@ -11,6 +11,7 @@ import android.widget.TextView
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
 import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter
@@ -105,7 +106,7 @@ class MainActivityTest {
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
             Intent().putExtra("googleSignInAccount", account("user@example.com")))
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_CANCELED,
-            Intent().putExtra("googleSignInStatus", Status(12501)))
+            Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED)))
         idle()
         assertEquals("12501: ", ShadowToast.getTextOfLatestToast())
         assertEquals("user@example.com", activity.text(R.id.email))
